@@ -1,9 +1,11 @@
 package com.lannevan.GuideForPlantsvsZombies2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -56,6 +58,9 @@ public class PagesTest {
 					Robolectric.buildActivity(pageClass, Launcher.intent(pageClass)).setup();
 			String url = "file:///android_asset/" + pageClass.getSimpleName() + "/visited.html";
 			shadowOf(Launcher.webView(controller.get())).pushEntryToHistory(url);
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			assertNotNull(saved.getBundle("android:viewHierarchyState"));
 			controller.recreate();
 			WebView restored = Launcher.webView(controller.get());
 			assertEquals(url, shadowOf(restored).getLastLoadedUrl());
