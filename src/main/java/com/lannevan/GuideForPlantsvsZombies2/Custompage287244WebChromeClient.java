@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 class Custompage287244WebChromeClient extends WebChromeClient {
 	private final Custompage287244 page;
 
-	Custompage287244WebChromeClient(Custompage287244 page, byte unused) {
+	Custompage287244WebChromeClient(Custompage287244 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 class Custompage287244WebViewClient extends WebViewClient {
 	private final Custompage287244 page;
 
-	Custompage287244WebViewClient(Custompage287244 page, byte unused) {
+	Custompage287244WebViewClient(Custompage287244 page) {
 		this.page = page;
 	}
 

@@ -94,9 +94,9 @@ public class Custompage287247 extends SherlockActivity {
 		// Must run before onPause and onResume call CookieSyncManager.getInstance().
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage287247WebChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage287247WebChromeClient(this));
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage287247WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage287247WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

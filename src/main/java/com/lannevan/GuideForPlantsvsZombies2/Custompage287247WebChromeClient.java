@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 class Custompage287247WebChromeClient extends WebChromeClient {
 	private final Custompage287247 page;
 
-	Custompage287247WebChromeClient(Custompage287247 page, byte unused) {
+	Custompage287247WebChromeClient(Custompage287247 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 class Custompage287247WebViewClient extends WebViewClient {
 	private final Custompage287247 page;
 
-	Custompage287247WebViewClient(Custompage287247 page, byte unused) {
+	Custompage287247WebViewClient(Custompage287247 page) {
 		this.page = page;
 	}
 

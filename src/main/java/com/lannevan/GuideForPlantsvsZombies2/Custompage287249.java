@@ -94,9 +94,9 @@ public class Custompage287249 extends SherlockActivity {
 		// Must run before onPause and onResume call CookieSyncManager.getInstance().
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage287249WebChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage287249WebChromeClient(this));
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage287249WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage287249WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

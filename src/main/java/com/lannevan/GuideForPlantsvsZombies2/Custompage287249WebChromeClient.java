@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 class Custompage287249WebChromeClient extends WebChromeClient {
 	private final Custompage287249 page;
 
-	Custompage287249WebChromeClient(Custompage287249 page, byte unused) {
+	Custompage287249WebChromeClient(Custompage287249 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 class Custompage287249WebViewClient extends WebViewClient {
 	private final Custompage287249 page;
 
-	Custompage287249WebViewClient(Custompage287249 page, byte unused) {
+	Custompage287249WebViewClient(Custompage287249 page) {
 		this.page = page;
 	}
 

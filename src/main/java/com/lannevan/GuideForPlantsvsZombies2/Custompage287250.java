@@ -94,9 +94,9 @@ public class Custompage287250 extends SherlockActivity {
 		// Must run before onPause and onResume call CookieSyncManager.getInstance().
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage287250WebChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage287250WebChromeClient(this));
 		if(geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage287250WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage287250WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

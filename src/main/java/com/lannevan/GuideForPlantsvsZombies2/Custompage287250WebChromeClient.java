@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 class Custompage287250WebChromeClient extends WebChromeClient {
 	private final Custompage287250 page;
 
-	Custompage287250WebChromeClient(Custompage287250 page, byte unused) {
+	Custompage287250WebChromeClient(Custompage287250 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 class Custompage287250WebViewClient extends WebViewClient {
 	private final Custompage287250 page;
 
-	Custompage287250WebViewClient(Custompage287250 page, byte unused) {
+	Custompage287250WebViewClient(Custompage287250 page) {
 		this.page = page;
 	}
 
