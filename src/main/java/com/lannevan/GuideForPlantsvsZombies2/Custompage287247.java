@@ -1,7 +1,6 @@
 package com.lannevan.GuideForPlantsvsZombies2;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,7 +84,7 @@ public class Custompage287247 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage287247);
 		// Runs after setContentView so the action bar exists when the theme is applied.
-		if(themeId == -1) themeId = ActionBarThemes.getThemeId((Context) this);
+		if(themeId == -1) themeId = ActionBarThemes.getThemeId(this);
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActionBarThemes.configure(ab, false, themeHelper.resolve(this, "classic"));
