@@ -118,8 +118,7 @@ public class Custompage287244 extends SherlockActivity {
 			navigation = intent.getStringExtra("com.lannevan.GuideForPlantsvsZombies2.NAVIGATION_PAGE");
 		}
 		if(navigation != null && !navigation.equals("")) {
-			String urlNotFinal = "file:///android_asset/Custompage287244" + navigation;
-			webView.loadUrl(urlNotFinal);		
+			webView.loadUrl("file:///android_asset/Custompage287244" + navigation);
 		} else if(savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {
